@@ -41,7 +41,7 @@ public class jwAutoDoors implements ModInitializer {
                     
                     UUID uuid = player.method_5667();
                     class_2338 pPos = player.method_24515();
-                    int r = 4;
+                    int r = 6;
 
                     // Scan for doors only if player moved to a new block
                     if (!pPos.equals(lastPlayerPos.get(uuid))) {
