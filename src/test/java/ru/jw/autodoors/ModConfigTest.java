@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -52,8 +53,8 @@ class ModConfigTest {
     void missingFileGetsDefaults() throws Exception {
         ModConfig.load();
         assertEquals(true, saved().get("enabled"));
-        assertEquals(List.of(true, true, true, true, true, true, true, true, true, true, true, true), saved().get("doorStatus"));
-        assertEquals(List.of(3.0, 3.0, 3.0, 3.0, 3.0, 3.0, 3.0, 3.0, 3.0, 3.0, 3.0, 3.0), saved().get("doorDistances"));
+        assertEquals(Collections.nCopies(12, true), saved().get("doorStatus"));
+        assertEquals(Collections.nCopies(12, 3.0), saved().get("doorDistances"));
     }
 
     @Test
