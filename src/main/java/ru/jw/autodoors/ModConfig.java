@@ -21,7 +21,7 @@ public class ModConfig {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
     static {
-        for (int i = 0; i < 12; i++) {
+        for (int i = 0; i < doorStatus.length; i++) {
             doorStatus[i] = true;
             doorDistances[i] = 3.0; // Default distance is 3 blocks
         }
@@ -29,12 +29,12 @@ public class ModConfig {
     }
 
     public static boolean isDoorEnabled(int idx) {
-        if (idx < 0 || idx >= 12) return true;
+        if (idx < 0 || idx >= doorStatus.length) return true;
         return doorStatus[idx];
     }
     
     public static double getDoorDistance(int idx) {
-        if (idx < 0 || idx >= 12) return 3.0;
+        if (idx < 0 || idx >= doorDistances.length) return 3.0;
         // Minimum 1 block
         return Math.max(doorDistances[idx], 1.0);
     }
@@ -64,13 +64,13 @@ public class ModConfig {
                     }
                     if (configMap.containsKey("doorStatus")) {
                         List<Boolean> statusList = (List<Boolean>) configMap.get("doorStatus");
-                        for (int i = 0; i < Math.min(statusList.size(), 12); i++) {
+                        for (int i = 0; i < Math.min(statusList.size(), doorStatus.length); i++) {
                             doorStatus[i] = statusList.get(i);
                         }
                     }
                     if (configMap.containsKey("doorDistances")) {
                         List<Number> distanceList = (List<Number>) configMap.get("doorDistances");
-                        for (int i = 0; i < Math.min(distanceList.size(), 12); i++) {
+                        for (int i = 0; i < Math.min(distanceList.size(), doorDistances.length); i++) {
                             doorDistances[i] = distanceList.get(i).doubleValue();
                         }
                     }

@@ -59,7 +59,7 @@ public class ModMenuIntegration implements ModMenuApi, ClientModInitializer {
             }));
 
             int startIdx = currentPage * 7;
-            int endIdx = Math.min(startIdx + 7, 12);
+            int endIdx = Math.min(startIdx + 7, DOOR_IDS.length);
             int startY = 146;
             int spacing = 22;
 
@@ -120,7 +120,7 @@ public class ModMenuIntegration implements ModMenuApi, ClientModInitializer {
             this.field_22793.method_30883(matrixStack, new class_2588("jwautodoors.menu.col.status"), centerX + 60, 129, 0xFFFFFF);
 
             int startIdx = currentPage * 7;
-            int endIdx = Math.min(startIdx + 7, 12);
+            int endIdx = Math.min(startIdx + 7, DOOR_IDS.length);
             int startY = 146;
             int spacing = 22;
 
